@@ -1,0 +1,7 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+public class PlayerKickEvent extends PlayerEvent
+{
+	public void setLeaveMessage(String m){message = m;}
+}
