@@ -3,5 +3,5 @@ package org.bukkit.event.player;
 
 public class PlayerJoinEvent extends PlayerEvent
 {
-	public void setJoinMessage(String m){message = m;}
+	public void setJoinMessage(String text){message = text;}
 }

@@ -3,5 +3,5 @@ package org.bukkit.event.player;
 
 public class PlayerKickEvent extends PlayerEvent
 {
-	public void setLeaveMessage(String m){message = m;}
+	public void setLeaveMessage(String text){message = text;}
 }

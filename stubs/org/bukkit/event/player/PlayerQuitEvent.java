@@ -3,5 +3,5 @@ package org.bukkit.event.player;
 
 public class PlayerQuitEvent extends PlayerEvent
 {
-	public void setQuitMessage(String m){message = m;}
+	public void setQuitMessage(String text){message = text;}
 }
